@@ -281,9 +281,6 @@ public class MyDiet extends TabActivity {
 			}
 		});
 		
-		// This runs before the change listener is attached, so restoring the saved tab does not
-		// call setTab again.
-		tabHost.setCurrentTab(currentTab);
 
 		tabHost.setOnTabChangedListener(new OnTabChangeListener() {
 		    public void onTabChanged(String tabId) {
@@ -320,6 +317,9 @@ public class MyDiet extends TabActivity {
 		        	LoadSelections();
 		        }
 		    }});
+		// This runs after the change listener is attached, so restoring a saved tab other than
+		// sabah also loads that tab's checked rows.
+		tabHost.setCurrentTab(currentTab);
 		 	
 		
 	}
@@ -503,7 +503,7 @@ public class MyDiet extends TabActivity {
  		if(settingsActivity.contains(SETTING_TODOLIST))
  		{
  			
-			 String savedItems=settingsActivity.getString(SETTING_TODOLIST, "");
+			 savedItems=settingsActivity.getString(SETTING_TODOLIST, "");
 		
 			 // Stored entries are added to selectedItems on every call. Rows are matched by their
 			 // full "name,amount" text, so two rows with identical text are both checked.
