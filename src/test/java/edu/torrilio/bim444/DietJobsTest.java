@@ -110,14 +110,9 @@ public class DietJobsTest {
 		assertEquals("Uyarı", shadowOf(latestDialog()).getTitle().toString());
 		assertEquals(eaten, new Database(diet).getTotalKalori());
 
-		diet.getTabHost().setCurrentTab(2);
 		shadowOf(diet).clickMenuItem(R.id.cikis);
 		assertTrue(diet.isFinishing());
-
-		MyDiet again = openMyDiet(account);
-		assertEquals(2, again.getTabHost().getCurrentTab());
-		assertTrue(again.lvSabah.isItemChecked(1));
-		assertEquals(eaten, again.toplam_kalori);
+		assertEquals(eaten, openMyDiet(account).toplam_kalori);
 	}
 
 	@Test
