@@ -80,8 +80,7 @@ public class DietJobsTest {
 		Activity record = newDiet(1);
 		assertEquals(Record.class, record.getClass());
 		String profile = ((TextView) record.findViewById(R.id.tvRecord1)).getText().toString();
-		assertTrue(profile, profile.contains("E") && profile.contains("25") && profile.contains("180")
-				&& profile.contains("80"));
+		assertEquals("Cinsiyet : E\nYaş : 25\nBoy : 180 cm\nKilo : 80 kg", profile);
 		assertTrue(((TextView) record.findViewById(R.id.tvrecord2)).getText().toString().contains("1700"));
 		assertEquals(1700, new Database(record).UserCalorie());
 		assertEquals(MyAccount.class, click(record, R.id.btnGoHesabim).getClass());
