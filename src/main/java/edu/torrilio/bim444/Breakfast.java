@@ -114,6 +114,7 @@ public class Breakfast extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			String miktar=cursor.getString(cursor.getColumnIndex("miktar"));
 			int kalori=cursor.getInt(cursor.getColumnIndex("kalori"));							
+			cursor.close();
 			mezura.SaveDiettoDatabase("sabah", isim, miktar, kalori);		
 			System.out.println(isim);
 			
@@ -125,7 +126,7 @@ public class Breakfast extends Activity {
 
 	/**
 	 * Fills the shared swap list with foods whose calories are within ten of the first checked
-	 * item; an id outside 0 to 4 leaves the previous cursor in use.
+	 * item; an id outside 0 to 4 leaves the previous, closed cursor in use.
 	 */
 	public void TakeSabahDiets(String checked,int id) {
 		//id 0-2 sabah, id 3 icecek, id 4 ekmek
@@ -145,6 +146,7 @@ public class Breakfast extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			MyDiet.listeDegistir.add(isim);
 		}
+		cursor.close();
 		mezura.CloseDatabase();					
 
 	}        

@@ -77,13 +77,16 @@ public class CopyDatabase extends Activity{
 		int uzunluk;
 		// Copies in chunks of up to 1024 bytes until read returns -1 at end of stream; the log
 		// line prints 1024 even for a shorter last chunk.
-		while ((uzunluk = myInput.read(buffer)) > 0){
-			myOutput.write(buffer, 0, uzunluk);
-			Log.d("DBHELPER","1024 byte Kopyalandi");
+		try {
+			while ((uzunluk = myInput.read(buffer)) > 0){
+				myOutput.write(buffer, 0, uzunluk);
+				Log.d("DBHELPER","1024 byte Kopyalandi");
+			}
+			myOutput.flush();
+		} finally {
+			// The streams are closed whether the copy succeeds or fails.
+			myOutput.close();
+			myInput.close();
 		}
-		myOutput.flush();
-		// The streams are closed only on success; an exception during the copy leaves them open.
-		myOutput.close();
-		myInput.close();
 	}
 }

@@ -102,6 +102,7 @@ public class Database extends Activity{
 			this.weight=cursor.getInt(cursor.getColumnIndex("kilo"));
 			this.calory=cursor.getInt(cursor.getColumnIndex("kalori"));
 		}
+		cursor.close();
 	}
 	
 	public int UserCalorie(){
@@ -115,6 +116,7 @@ public class Database extends Activity{
 		while(cursor.moveToNext()){
 			kalori=cursor.getInt(cursor.getColumnIndex("kalori"));
 		}
+		cursor.close();
 		return kalori;
 	}
 	
@@ -161,6 +163,7 @@ public class Database extends Activity{
 		while(cursor.moveToNext()){
 			sabitzaman=cursor.getInt(cursor.getColumnIndex("gun"));
 		}
+		cursor.close();
 		// With no rows in zaman, sabitzaman stays 0, which never equals a real day, so the menus
 		// are always cleared.
 		if(sabitzaman==su) durum=false;
@@ -214,6 +217,7 @@ public class Database extends Activity{
 		startManagingCursor(cursor);
 		cursor.moveToNext();
 		int id=cursor.getInt(cursor.getColumnIndex("id"));
+		cursor.close();
 		//Değişimlik olan tablodan ismini str2 olan yiyecekimizin
 		//sadece yiyeceksure ve yiyecekkalori bilgisini aliyoruz.
 		final String[] FROM2={"yiyecekismi","miktar","kalori"};
@@ -227,6 +231,7 @@ public class Database extends Activity{
 
 		String miktar=cursor2.getString(cursor2.getColumnIndex("miktar"));
 		int kalori=cursor2.getInt(cursor2.getColumnIndex("kalori"));
+		cursor2.close();
 		//Değişime girdiğim yiyecek menümdeki yiyeceğin update yapılıyor.
 		ContentValues userdatas = new ContentValues();
 		userdatas.put("yiyecekismi", isim);
@@ -247,6 +252,7 @@ public class Database extends Activity{
 		cursor.moveToNext();
 		// The checked food must exist in tab, or reading from the empty cursor throws.
 		int cal=cursor.getInt(cursor.getColumnIndex("kalori"));
+		cursor.close();
 				String calorisi=new String(""+cal);
 		int value1=cal-10;
 		int value2=cal+10;
@@ -279,7 +285,9 @@ public class Database extends Activity{
 		Cursor cursor=db.query(TABLE_NAME, FROM, WHERE, new String[] {String.valueOf(food_id+1)},null,null,null);
 		startManagingCursor(cursor);
 		cursor.moveToNext();
-		return cursor.getInt(cursor.getColumnIndex("kalori"));
+		int kalori=cursor.getInt(cursor.getColumnIndex("kalori"));
+		cursor.close();
+		return kalori;
 		
 	}
 	//Toplam Kalori
@@ -294,7 +302,9 @@ public class Database extends Activity{
 		Cursor cursor=db.query(TABLE_NAME, FROM, WHERE, new String[] {String.valueOf(1)},null,null,null);
 		startManagingCursor(cursor);
 		cursor.moveToNext();
-		return cursor.getInt(cursor.getColumnIndex("kalori"));
+		int kalori=cursor.getInt(cursor.getColumnIndex("kalori"));
+		cursor.close();
+		return kalori;
 	
 		
 	}
@@ -324,7 +334,9 @@ public class Database extends Activity{
 	Cursor cursor=db.query(TABLE_NAME, FROM, WHERE, new String[] {String.valueOf(1)},null,null,null);
 	startManagingCursor(cursor);
 	cursor.moveToNext();
-	return cursor.getInt(cursor.getColumnIndex("tab"));
+	int tab=cursor.getInt(cursor.getColumnIndex("tab"));
+	cursor.close();
+	return tab;
 		
 	}
 

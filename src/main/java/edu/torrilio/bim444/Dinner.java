@@ -101,6 +101,7 @@ public class Dinner extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			String miktar=cursor.getString(cursor.getColumnIndex("miktar"));
 			int kalori=cursor.getInt(cursor.getColumnIndex("kalori"));							
+			cursor.close();
 			mezura.SaveDiettoDatabase("aksam", isim, miktar, kalori);		
 			System.out.println(isim);
 			
@@ -131,6 +132,7 @@ public class Dinner extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			MyDiet.listeDegistir.add(isim);
 		}
+		cursor.close();
 		mezura.CloseDatabase();					
 
 	}        

@@ -115,6 +115,7 @@ public class Lunch extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			String miktar=cursor.getString(cursor.getColumnIndex("miktar"));
 			int kalori=cursor.getInt(cursor.getColumnIndex("kalori"));							
+			cursor.close();
 			mezura.SaveDiettoDatabase("ogle", isim, miktar, kalori);		
 			System.out.println(isim);
 			
@@ -125,7 +126,7 @@ public class Lunch extends Activity {
 
 	/**
 	 * The slot id picks the table to search, for example 1 searches etdegisimi; an id outside 0 to
-	 * 4 reuses the last cursor.
+	 * 4 reuses the last cursor, which is already closed.
 	 */
 	public void TakeOgleDiets(String checked,int id) {
 		//id 0 ekmek, id 1 et, id 2 ara, id 3 icecek, id 4 ekmek
@@ -146,6 +147,7 @@ public class Lunch extends Activity {
 			String isim=cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			MyDiet.listeDegistir.add(isim);
 		}
+		cursor.close();
 		mezura.CloseDatabase();					
 
 	}    

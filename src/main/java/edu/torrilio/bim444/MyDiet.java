@@ -446,6 +446,12 @@ public class MyDiet extends TabActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mezura.CloseDatabase();
+	}
+	
 	/**
 	 * Array sizes must equal the number of rows saved per menu in onCreate: 5, 1, 5, 4 and 2.
 	 */
@@ -592,6 +598,7 @@ public class MyDiet extends TabActivity {
     				// add(id, …) inserts before the current row and shifts later rows down. The
     				// original row is not replaced in this list.
     				listeSabah.add(id, degisim);
+    				adapterSabah.notifyDataSetChanged();
     				// The replacement table depends on the row position within each menu. A
     				// position with no matching branch keeps the previous degisim_tablo value.
     				if(id==0) degisim_tablo="sabah";
@@ -605,12 +612,14 @@ public class MyDiet extends TabActivity {
     			if (menu_name=="ara")
 				{
     				listeAra.add(id, degisim);
+    				adapterAra.notifyDataSetChanged();
     				if(id==0) degisim_tablo="ara";
     				menu_tablo="aramenusu";
 				}
     			if (menu_name=="ogle")
 				{
     				listeOgle.add(id, degisim);
+    				adapterOgle.notifyDataSetChanged();
     				if(id==0) degisim_tablo="ekmekdegisimi";
     				if(id==1) degisim_tablo="etdegisimi";
     				if(id==2) degisim_tablo="ara";
@@ -622,6 +631,7 @@ public class MyDiet extends TabActivity {
     			if (menu_name=="aksam")
 				{
     				listeAksam.add(id, degisim);
+    				adapterAksam.notifyDataSetChanged();
     				if(id==0) degisim_tablo="sebzedegisimi";
     				if(id==1) degisim_tablo="ekmekdegisimi";
     				if(id==2) degisim_tablo="ara";
@@ -632,6 +642,7 @@ public class MyDiet extends TabActivity {
     			if (menu_name=="gece")
 				{
     				listeGece.add(id, degisim);
+    				adapterGece.notifyDataSetChanged();
     				if(id==0) degisim_tablo="ara";
     				if(id==1) degisim_tablo="ara";
     				
@@ -644,6 +655,8 @@ public class MyDiet extends TabActivity {
     			mezura.ChangeDiet(first,degisim,menu_tablo,degisim_tablo);
     			// The activity is started again so the lists are rebuilt from the database after
     			// the change.
+    			dialog.dismiss();
+    			finish();
     			startActivity(new Intent("android.intent.action.MyDiet"));
     		}
     		});

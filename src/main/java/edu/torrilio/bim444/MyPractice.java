@@ -39,6 +39,7 @@ public class MyPractice extends Activity {
 					.getColumnIndex("Ad"));
 			listeEx.add(sport_name);
 		}
+		cursor_egz.close();
 		adapterEx = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, listeEx);
 		spnSport.setAdapter(adapterEx);

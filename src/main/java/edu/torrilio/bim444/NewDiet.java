@@ -85,7 +85,7 @@ public class NewDiet extends Activity {
 					}
 					else {
 						calorie_advise = (int) (66.5 + (13.75 * weight)
-								+ (5.03 * length) - (6.75 * age));
+								+ (5.003 * length) - (6.75 * age));
 					}
 					CharSequence[] items1 = { "1500", "1700", "2000", "2200",
 							"2500", "2700" };
@@ -114,13 +114,14 @@ public class NewDiet extends Activity {
 						items = items6;
 
 					final CharSequence[] itemsave = items;
+					item_id = 0;
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							NewDiet.this);
 					builder.setTitle("İhtiyacınız Olan : " + calorie_advise
 							+ " kalori\n Kalori Seçiniz.");
-					// -1 leaves nothing preselected. item_id keeps its last value, which is 0 on
-					// first use, so pressing the button without choosing takes the first entry.
+					// -1 leaves nothing preselected. item_id starts again at 0 for each dialog, so
+					// pressing the button without choosing takes the first entry.
 					builder.setSingleChoiceItems(itemsave,
 							-1,
 							new DialogInterface.OnClickListener() {
@@ -165,9 +166,14 @@ public class NewDiet extends Activity {
 
 	}
 
+	protected void onDestroy() {
+		super.onDestroy();
+		db.CloseDatabase();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// The database opened in onCreate is closed here, but only on the back key.
+			// The database opened in onCreate is closed here, and by onDestroy on other ways out.
 			db.CloseDatabase();
 			finish();
 			startActivity(new Intent(

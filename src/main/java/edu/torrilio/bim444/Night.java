@@ -81,6 +81,7 @@ public class Night extends Activity {
 			isim = cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			miktar = cursor.getString(cursor.getColumnIndex("miktar"));
 			kalori = cursor.getInt(cursor.getColumnIndex("kalori"));
+			cursor.close();
 			mezura.SaveDiettoDatabase("gece", isim, miktar, kalori);
 			System.out.println(isim);
 		}
@@ -116,6 +117,7 @@ public class Night extends Activity {
 			MyDiet.listeDegistir.add(isim);
 
 		}
+		cursor.close();
 		// This closes the same connection SaveGeceDiets closes, so only one of the two can run per
 		// instance.
 		mezura.CloseDatabase();

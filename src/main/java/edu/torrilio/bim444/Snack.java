@@ -68,6 +68,7 @@ public class Snack extends Activity {
 			isim = cursor.getString(cursor.getColumnIndex("yiyecekismi"));
 			miktar = cursor.getString(cursor.getColumnIndex("miktar"));
 			kalori = cursor.getInt(cursor.getColumnIndex("kalori"));
+			cursor.close();
 			mezura.SaveDiettoDatabase("ara", isim, miktar, kalori);
 			System.out.println(isim);
 		}
@@ -97,6 +98,7 @@ public class Snack extends Activity {
 			MyDiet.listeDegistir.add(isim);
 
 		}
+		cursor.close();
 		mezura.CloseDatabase();
 
 	}

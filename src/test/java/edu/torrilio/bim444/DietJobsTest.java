@@ -150,6 +150,8 @@ public class DietJobsTest {
 		int choice = offer.getListView().getAdapter().getItem(0).equals(before.split(",")[0]) ? 1 : 0;
 		String swapped = (String) offer.getListView().getAdapter().getItem(choice);
 		shadowOf(offer).clickOnItem(choice);
+		assertTrue(diet.isFinishing());
+		assertEquals(diet.lvOgle.getAdapter().getCount(), diet.lvOgle.getCount());
 
 		MyDiet shown = (MyDiet) next(diet);
 		String after = (String) shown.lvOgle.getItemAtPosition(1);

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +53,22 @@ public class DietRulesTest {
 	public void needFormulasAndTheLevelsOffered() {
 		assertEquals("İhtiyacınız Olan : 1393 kalori\n Kalori Seçiniz. 1", advice("K", "165", "60", "30"));
 		assertEquals("İhtiyacınız Olan : 1832 kalori\n Kalori Seçiniz. 2", advice("K", "170", "100", "20"));
-		assertEquals("İhtiyacınız Olan : 1903 kalori\n Kalori Seçiniz. 2", advice("E", "180", "80", "25"));
-		assertEquals("İhtiyacınız Olan : 2307 kalori\n Kalori Seçiniz. 4", advice("E", "185", "110", "30"));
-		assertEquals("İhtiyacınız Olan : 2949 kalori\n Kalori Seçiniz. 6", advice("E", "190", "150", "20"));
+		assertEquals("İhtiyacınız Olan : 1898 kalori\n Kalori Seçiniz. 2", advice("E", "180", "80", "25"));
+		assertEquals("İhtiyacınız Olan : 2302 kalori\n Kalori Seçiniz. 4", advice("E", "185", "110", "30"));
+		assertEquals("İhtiyacınız Olan : 2944 kalori\n Kalori Seçiniz. 6", advice("E", "190", "150", "20"));
+	}
+
+	@Test
+	public void confirmingWithoutAPickTakesTheFirstLevelOfTheNewList() {
+		NewDiet newDiet = Robolectric.buildActivity(NewDiet.class).setup().get();
+		AlertDialog wide = DietJobsTest.adviceFor(newDiet, R.id.radioMen, "190", "150", "20");
+		shadowOf(wide).clickOnItem(4);
+		wide.dismiss();
+		AlertDialog narrow = DietJobsTest.adviceFor(newDiet, R.id.radioWomen, "165", "60", "30");
+		narrow.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		db.GetUser();
+		assertEquals("K 1500", db.sex + " " + db.calory);
 	}
 
 	@Test
