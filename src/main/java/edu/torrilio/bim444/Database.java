@@ -253,7 +253,6 @@ public class Database extends Activity{
 		// The checked food must exist in tab, or reading from the empty cursor throws.
 		int cal=cursor.getInt(cursor.getColumnIndex("kalori"));
 		cursor.close();
-				String calorisi=new String(""+cal);
 		int value1=cal-10;
 		int value2=cal+10;
 		final String[] FROM1 = {"yiyecekismi", "miktar", "kalori"};

@@ -131,8 +131,8 @@ public class MyDiet extends TabActivity {
 			 // unchecked.
 			 prefEditor.remove(SETTING_TODOLIST);
 			 prefEditor.commit();
-			 toplam_kalori=Integer.valueOf(0);
-			 currentTab=Integer.valueOf(0);
+			 toplam_kalori=0;
+			 currentTab=0;
 		 }
 	    
 		lvSabah = ( ListView ) findViewById(R.id.listView1);
@@ -699,8 +699,6 @@ public class MyDiet extends TabActivity {
                 	  
                 	String isim = cursor.getString(cursor.getColumnIndex("yiyecekismi"));
             		String miktar = cursor.getString(cursor.getColumnIndex("miktar"));
-            		// The calorie value is read but not used. The lists show only name and amount.
-            		cursor.getInt(cursor.getColumnIndex("kalori"));
             		
             		// Rows are shown as "name,amount". GetChangeMenu splits on ',' and
             		// LoadSelections matches on this exact text.
