@@ -124,7 +124,7 @@ public class MyDiet extends TabActivity {
 			 SETTING_TODOLIST="todolist";
 			 
 			 SharedPreferences settingsActivity;
-			 settingsActivity = getPreferences(0);
+			 settingsActivity = getPreferences(MODE_PRIVATE);
 			 SharedPreferences.Editor prefEditor;
 			 prefEditor = settingsActivity.edit();
 			 // Removing the key makes LoadSelections skip restoring, so every row starts
@@ -465,7 +465,7 @@ public class MyDiet extends TabActivity {
     private void SaveSelections()
     {
     	SharedPreferences settingsActivity;
-    	settingsActivity = getPreferences(0);
+    	settingsActivity = getPreferences(MODE_PRIVATE);
     	SharedPreferences.Editor prefEditor;
     	prefEditor = settingsActivity.edit();
     	String savedItems=getSavedItems();
@@ -504,7 +504,7 @@ public class MyDiet extends TabActivity {
  	{
  		
  		SharedPreferences settingsActivity;
- 		settingsActivity = getPreferences(0);
+ 		settingsActivity = getPreferences(MODE_PRIVATE);
  		
  		if(settingsActivity.contains(SETTING_TODOLIST))
  		{
